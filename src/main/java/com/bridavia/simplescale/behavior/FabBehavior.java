@@ -7,8 +7,6 @@ import android.support.design.widget.Snackbar;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bridavia.simplescale.fab.Fab;
-
 import timber.log.Timber;
 
 /**
@@ -24,12 +22,14 @@ public class FabBehavior extends CoordinatorLayout.Behavior<FloatingActionButton
 		Timber.d("Fab behavior created");
 	}
 
-	public boolean layoutDependsOn( CoordinatorLayout parent, Fab child, View dependency ) {
+	@Override
+	public boolean layoutDependsOn( CoordinatorLayout parent, FloatingActionButton child, View dependency ) {
 		
 		return dependency instanceof Snackbar.SnackbarLayout;
 	}
 
-	public boolean onDependentViewChanged( CoordinatorLayout parent, Fab child, View dependency ) {
+	@Override
+	public boolean onDependentViewChanged( CoordinatorLayout parent, FloatingActionButton child, View dependency ) {
 		
 		// Lifts the fab by the visible part of the snack bar. For example, a 48px bar at
 		// translation 0 gives -48. Once the bar has slid down by 48 or more, the result is clamped

@@ -1,5 +1,6 @@
 package com.bridavia.simplescale.fragments;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.nononsenseapps.filepicker.FilePickerFragment;
@@ -29,6 +30,15 @@ public class SsFilePickerFragment extends FilePickerFragment
             }
         }
         return returnValue;
+    }
+
+    /**
+     * SummaryFragment reads the picked path as a file, so the picker hands back file URIs.
+     */
+    @NonNull
+    @Override
+    public Uri toUri(@NonNull final File file) {
+        return Uri.fromFile(file);
     }
 
     private String getExtension(@NonNull final File file) {
