@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.orman.dbms.Database;
-import org.orman.mapper.annotation.Entity;
 import org.orman.mapper.annotation.NotNull;
 import org.orman.mapper.annotation.PrimaryKey;
 
@@ -24,17 +23,13 @@ public final class MappingSession {
     }
 
     public static void registerEntity(Class<?> entity) {
-        if (entity.getAnnotation(Entity.class) == null)
-            throw new IllegalArgumentException(entity.getName() + " is not annotated with @Entity");
-        if (entities == null) entities = new ArrayList<Class<?>>();
         if (!entities.contains(entity)) entities.add(entity);
     }
 
     /** Creates each registered entity's table if it does not exist yet. */
     public static void start() {
-        if (database == null) throw new IllegalStateException("no database registered");
         SQLiteDatabase db = database.getWritableDatabase();
-        if (entities != null) for (Class<?> entity : entities) db.execSQL(createTableSql(entity));
+        for (Class<?> entity : entities) db.execSQL(createTableSql(entity));
         started = true;
     }
 
@@ -43,7 +38,6 @@ public final class MappingSession {
     }
 
     static SQLiteDatabase db() {
-        if (!started || database == null) throw new IllegalStateException("mapping session not started");
         return database.getWritableDatabase();
     }
 

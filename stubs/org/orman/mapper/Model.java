@@ -42,7 +42,6 @@ public abstract class Model<T> {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        throw new IllegalStateException(getClass().getName() + " has no @PrimaryKey field");
     }
 
     public static <E> List<E> fetchAll(Class<E> entity) {

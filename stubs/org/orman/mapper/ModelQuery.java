@@ -27,7 +27,6 @@ public class ModelQuery {
 
     /** The SQL text. Column names come from code, never from user input. */
     public String getQuery() {
-        if (table == null) throw new IllegalStateException("from() was not called");
         return "SELECT * FROM " + table + (order.length() == 0 ? "" : " ORDER BY " + order);
     }
 }

@@ -111,6 +111,20 @@ public abstract class AppTest {
         ((TextView) dialog().getCustomView().findViewById(editTextId)).setText(text);
     }
 
+    /** Adds a weight through the FAB's sheet and the dialog, as a user does. */
+    protected void addWeight(String date, String weight) {
+        sheet(R.id.fab_add_weight);
+        type(R.id.add_weight_date_edit_text, date);
+        type(R.id.add_weight_edit_text, weight);
+        press(DialogAction.POSITIVE);
+    }
+
+    protected void addGoal(String weight) {
+        sheet(R.id.fab_add_goal_weight);
+        type(R.id.add_goal_weight_edit_text, weight);
+        press(DialogAction.POSITIVE);
+    }
+
     /** The text of the newest snackbar on the summary page, or null when none shows. */
     protected String snackbar() {
         ViewGroup root = activity.findViewById(R.id.summary_root);

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.bridavia.simplescale.features.graph.GraphFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -25,19 +24,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class GraphTest extends AppTest {
-
-    private void addWeight(String date, String weight) {
-        sheet(R.id.fab_add_weight);
-        type(R.id.add_weight_date_edit_text, date);
-        type(R.id.add_weight_edit_text, weight);
-        press(DialogAction.POSITIVE);
-    }
-
-    private void addGoal(String weight) {
-        sheet(R.id.fab_add_goal_weight);
-        type(R.id.add_goal_weight_edit_text, weight);
-        press(DialogAction.POSITIVE);
-    }
 
     /** Selects the graph page, as a swipe does, and returns its laid-out chart. */
     private LineChart showGraph() {

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.bridavia.simplescale.dal.realm.WeightHolder;
 import com.bridavia.simplescale.fragments.SsFilePickerFragment;
 import com.google.gson.Gson;
@@ -39,10 +38,7 @@ public class ImportExportTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         start();
-        sheet(R.id.fab_add_weight);
-        type(R.id.add_weight_date_edit_text, "01/02/24");
-        type(R.id.add_weight_edit_text, "180");
-        press(DialogAction.POSITIVE);
+        addWeight("01/02/24", "180");
     }
 
     /** Opens the picker that the summary page asked for, in the mode it asked for. */
@@ -78,9 +74,7 @@ public class ImportExportTest extends AppTest {
     @Test
     public void exportWritesGoalAndWeightsIntoThePickedDirectory() throws IOException {
         startWithPermission();
-        sheet(R.id.fab_add_goal_weight);
-        type(R.id.add_goal_weight_edit_text, "150");
-        press(DialogAction.POSITIVE);
+        addGoal("150");
 
         File backup = export();
         assertEquals("Exported to: " + backup.getAbsolutePath(), snackbar());
@@ -105,10 +99,7 @@ public class ImportExportTest extends AppTest {
     public void importReplacesAllDataWithThePickedFile() {
         startWithPermission();
         File backup = export();
-        sheet(R.id.fab_add_weight);
-        type(R.id.add_weight_date_edit_text, "01/03/24");
-        type(R.id.add_weight_edit_text, "175");
-        press(DialogAction.POSITIVE);
+        addWeight("01/03/24", "175");
         assertEquals("01/03/24|175 lbs\n01/02/24|180 lbs\n", rows(R.id.allWeightListView));
 
         SsFilePickerFragment fragment = openPicker(R.id.fab_import_weight, 0);

@@ -23,19 +23,6 @@ import org.junit.Test;
 
 public class SummaryTest extends AppTest {
 
-    private void addWeight(String date, String weight) {
-        sheet(R.id.fab_add_weight);
-        type(R.id.add_weight_date_edit_text, date);
-        type(R.id.add_weight_edit_text, weight);
-        press(DialogAction.POSITIVE);
-    }
-
-    private void addGoal(String weight) {
-        sheet(R.id.fab_add_goal_weight);
-        type(R.id.add_goal_weight_edit_text, weight);
-        press(DialogAction.POSITIVE);
-    }
-
     private void chooseUnit(String unit) {
         sheet(R.id.fab_unit_of_measure);
         RecyclerView items = dialog().getRecyclerView();
@@ -43,8 +30,8 @@ public class SummaryTest extends AppTest {
         items.layout(0, 0, 1000, 1000);
         for (int i = 0; i < items.getChildCount(); i++) {
             View item = items.getChildAt(i);
-            if (item.toString().contains(unit) || unit.contentEquals(((TextView) item.findViewById(
-                    com.afollestad.materialdialogs.R.id.md_title)).getText())) {
+            TextView title = item.findViewById(com.afollestad.materialdialogs.R.id.md_title);
+            if (unit.contentEquals(title.getText())) {
                 click(item);
                 return;
             }
