@@ -16,6 +16,7 @@ import com.bridavia.simplescale.app.SimpleScaleApplication;
 import com.bridavia.simplescale.features.pager.ViewPagerActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -65,12 +66,12 @@ public abstract class AppTest {
         return start();
     }
 
-    /** Lets the background loads finish and runs what they hand to the main thread. */
+    /** Lets animations and the background loads finish and runs what they hand to the main thread. */
     protected void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(30);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }

@@ -55,7 +55,6 @@ public class ImportExportTest extends AppTest {
     private void returnFromPicker() {
         ShadowActivity result = shadowOf(picker);
         shadowOf(activity).receiveResult(pickerIntent, result.getResultCode(), result.getResultIntent());
-        settle();
         try {
             Thread.sleep(1200);
         } catch (InterruptedException e) {

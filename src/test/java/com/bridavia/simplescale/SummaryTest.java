@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,7 +16,6 @@ import com.codetroopers.betterpickers.numberpicker.NumberPickerDialogFragment;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -188,7 +186,6 @@ public class SummaryTest extends AppTest {
         start();
         View fab = activity.findViewById(R.id.fab);
         addGoal(" ");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(fab.getTranslationY() < 0);
     }
 }
