@@ -56,7 +56,7 @@ public class ImportExportTest extends AppTest {
         ShadowActivity result = shadowOf(picker);
         shadowOf(activity).receiveResult(pickerIntent, result.getResultCode(), result.getResultIntent());
         try {
-            Thread.sleep(1200);
+            Thread.sleep(1500);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -2,13 +2,12 @@
  * It keeps what it is given and draws it plainly. */
 package com.github.mikephil.charting.components;
 
-/** What both axes keep: whether labels and grid lines are drawn. */
+/** What both axes keep: whether labels are drawn. */
 public class AxisBase {
 
     private boolean drawLabels = true;
-    private boolean drawGridLines = true;
 
     public void setDrawLabels(boolean enabled) { this.drawLabels = enabled; }
     public boolean isDrawLabelsEnabled() { return drawLabels; }
-    public void setDrawGridLines(boolean enabled) { this.drawGridLines = enabled; }
+    public void setDrawGridLines(boolean enabled) { }
 }

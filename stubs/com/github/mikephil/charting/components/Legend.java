@@ -2,10 +2,8 @@
  * It keeps what it is given and draws it plainly. */
 package com.github.mikephil.charting.components;
 
-/** Only remembers whether it is enabled; the stand-in draws no legend. */
+/** The stand-in draws no legend. */
 public class Legend {
 
-    private boolean enabled = true;
-
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public void setEnabled(boolean enabled) { }
 }

@@ -9,10 +9,9 @@ public class XAxis extends AxisBase {
 
     public enum XAxisPosition { BOTTOM }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
     private XAxisValueFormatter valueFormatter;
 
-    public void setPosition(XAxisPosition position) { this.position = position; }
+    public void setPosition(XAxisPosition position) { }
     public void setValueFormatter(XAxisValueFormatter formatter) { this.valueFormatter = formatter; }
     public XAxisValueFormatter getValueFormatter() { return valueFormatter; }
 }

@@ -7,7 +7,5 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 
-    private boolean startAtZero = true;
-
-    public void setStartAtZero(boolean startAtZero) { this.startAtZero = startAtZero; }
+    public void setStartAtZero(boolean startAtZero) { }
 }

@@ -9,16 +9,14 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-/** A labelled list of entries drawn as one line in its colour; the other styling is ignored. */
+/** A list of entries drawn as one line in its colour; the other styling is ignored. */
 public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> yVals;
-    private final String label;
     private int color = Color.BLACK;
 
     public LineDataSet(List<Entry> yVals, String label) {
         this.yVals = yVals;
-        this.label = label;
     }
 
     @Override
