@@ -2,12 +2,13 @@ package com.bridavia.simplescale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
 
 import com.bridavia.simplescale.features.graph.GraphFragment;
 import com.bridavia.simplescale.features.summary.SummaryFragment;
@@ -35,7 +36,8 @@ public class StartTest extends AppTest {
         assertTrue(((TitlePageIndicator) activity.findViewById(R.id.titles)).getVisibility() == 0);
         page(SummaryFragment.class);
         page(GraphFragment.class);
-        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
+        Toolbar bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        assertNotNull(bar.getLogo());
     }
 
     @Test
