@@ -55,11 +55,6 @@ public class ImportExportTest extends AppTest {
     private void returnFromPicker() {
         ShadowActivity result = shadowOf(picker);
         shadowOf(activity).receiveResult(pickerIntent, result.getResultCode(), result.getResultIntent());
-        try {
-            Thread.sleep(1500);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
         settle();
     }
 
@@ -108,6 +103,20 @@ public class ImportExportTest extends AppTest {
         assertEquals("01/02/24|180 lbs\n", rows(R.id.allWeightListView));
         restart();
         assertEquals("01/02/24|180 lbs\n", rows(R.id.allWeightListView));
+    }
+
+    @Test
+    public void importOfAGoalWithoutWeightsLeavesAnEmptyList() throws IOException {
+        startWithPermission();
+        File goalOnly = new File(Environment.getExternalStorageDirectory(), "goal.txt");
+        FileUtils.writeStringToFile(goalOnly, "{\"goalWeight\":{\"pounds\":150.0}}");
+        SsFilePickerFragment fragment = openPicker(R.id.fab_import_weight, 0);
+        picker.onFilePicked(fragment.toUri(goalOnly));
+        returnFromPicker();
+        assertEquals("Imported from: " + goalOnly.getAbsolutePath(), snackbar());
+        assertEquals("", rows(R.id.allWeightListView));
+        addWeight("01/03/24", "175");
+        assertEquals("01/03/24|175 lbs\n", rows(R.id.allWeightListView));
     }
 
     @Test

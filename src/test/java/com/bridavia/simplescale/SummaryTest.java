@@ -117,13 +117,17 @@ public class SummaryTest extends AppTest {
     }
 
     @Test
-    public void goalIsSetClearedByZeroAndBlankIsRefused() {
+    public void goalIsSetClearedByZeroAndBlankOrNonNumberIsRefused() {
         start();
         addGoal("150");
         assertEquals("Goal weight set: 150 lbs", snackbar());
         assertTrue(rows(R.id.summaryTextGridView).contains("Goal Weight|150 lbs\n"));
         addGoal(" ");
         assertEquals("Please enter a valid goal weight", snackbar());
+        assertTrue(rows(R.id.summaryTextGridView).contains("Goal Weight|150 lbs\n"));
+        addGoal(".");
+        assertEquals("Please enter a valid weight", snackbar());
+        restart();
         assertTrue(rows(R.id.summaryTextGridView).contains("Goal Weight|150 lbs\n"));
         addGoal("0");
         assertEquals("Goal weight cleared", snackbar());

@@ -149,7 +149,7 @@ public class LineChart extends View {
         if (highlighted != null && markerView != null) {
             float px = xFor(highlighted.getXIndex());
             float py = yFor(highlighted.getVal());
-            markerView.draw(canvas, px + markerView.getXOffset(px), py + markerView.getYOffset(py));
+            markerView.draw(canvas, px, py);
         }
     }
 

@@ -24,7 +24,10 @@ public abstract class MarkerView extends RelativeLayout {
 
     public abstract int getYOffset(float ypos);
 
+    /** Draws the popup at the point moved by its offsets. */
     public void draw(Canvas canvas, float posX, float posY) {
+        posX += getXOffset(posX);
+        posY += getYOffset(posY);
         canvas.translate(posX, posY);
         draw(canvas);
         canvas.translate(-posX, -posY);

@@ -164,8 +164,11 @@ public class DataHolder
             }
         }
 
-        // set the new all weights
-        allWeights = weightHolder.getWeightList();
+        // set the new all weights; without a list in the JSON the empty list stays
+        if (weightList != null)
+        {
+            allWeights = weightList;
+        }
 
         summaryBean = dataService.getSummary();
 

@@ -64,9 +64,12 @@ public class GraphMarkerView extends MarkerView {
     public void draw(Canvas canvas, float posX, float posy) {
         int uiScreenWidth = app.getAppComponent().miscUtil().getScreenSize(activity)[1];
         int w = getWidth();
+        posX += getXOffset(posX);
+        posy += getYOffset(posy);
 
-        // Flips the marker to the left when less than one marker width of space would remain on
-        // its right. Example: width 1080, w 200, posX 800 gives 80 < 200, so posX becomes 600.
+        // Flips the centred marker to the left when less than one marker width of space would
+        // remain on its right. Example: width 1080, w 200, point at 800 gives posX 700 and
+        // 180 < 200, so posX becomes 500.
         if (uiScreenWidth - posX - w < w)
             posX -= w;
 

@@ -47,8 +47,6 @@ import com.mikepenz.iconics.IconicsDrawable;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.inject.Inject;
 
@@ -417,11 +415,10 @@ public class SummaryFragment extends KFragment implements IFragment {
 
     public void snackBarConfirm(final String textToDisplay) {
         // The activity and the root view are captured now. The snackbar appears one second later,
-        // shown from the Timer's own thread. Each call creates a new Timer.
+        // shown on the main thread through the root view's message queue.
         final Activity act = getActivity();
         final View layout = getCoordinatedLayout();
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        layout.postDelayed(new Runnable() {
             @Override
             public void run() {
                 SnackBarMaker.getSnackBarConfirm(layout, textToDisplay, act).show();
@@ -527,8 +524,6 @@ public class SummaryFragment extends KFragment implements IFragment {
                     }
                 } catch (Exception e) {
                     observer.onError(e);
-                    // try the update again after reporting the error
-                    call(observer);
                 }
             }
         }).

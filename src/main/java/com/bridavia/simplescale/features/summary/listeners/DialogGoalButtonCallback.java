@@ -54,11 +54,11 @@ public class DialogGoalButtonCallback implements MaterialDialog.SingleButtonCall
     // Blank input leaves the existing goal untouched and shows the invalid-goal alert.
     if (StringUtils.isNotBlank(weightEntered)) {
       try {
+        double weight = Double.parseDouble(weightEntered);
         // delete any existing goal weight
         dataHolder.deleteGoalWeight();
 
         GoalWeight goalWeight = new GoalWeight();
-        double weight = Double.parseDouble(weightEntered);
 
         // Zero means no goal: the old goal stays deleted and nothing new is stored. For example,
         // entering 0 or 0.0 clears the goal.
