@@ -65,6 +65,12 @@ public class ImportExportTest extends AppTest {
         return new File(Environment.getExternalStorageDirectory(), "simple-scale-backup-" + date + ".txt");
     }
 
+    private void importFile(File file) {
+        SsFilePickerFragment fragment = openPicker(R.id.fab_import_weight, 0);
+        picker.onFilePicked(fragment.toUri(file));
+        returnFromPicker();
+    }
+
     @Test
     public void exportWritesGoalAndWeightsIntoThePickedDirectory() throws IOException {
         startWithPermission();
@@ -96,9 +102,7 @@ public class ImportExportTest extends AppTest {
         addWeight("01/03/24", "175");
         assertEquals("01/03/24|175 lbs\n01/02/24|180 lbs\n", rows(R.id.allWeightListView));
 
-        SsFilePickerFragment fragment = openPicker(R.id.fab_import_weight, 0);
-        picker.onFilePicked(fragment.toUri(backup));
-        returnFromPicker();
+        importFile(backup);
         assertEquals("Imported from: " + backup.getAbsolutePath(), snackbar());
         assertEquals("01/02/24|180 lbs\n", rows(R.id.allWeightListView));
         restart();
@@ -110,9 +114,7 @@ public class ImportExportTest extends AppTest {
         startWithPermission();
         File goalOnly = new File(Environment.getExternalStorageDirectory(), "goal.txt");
         FileUtils.writeStringToFile(goalOnly, "{\"goalWeight\":{\"pounds\":150.0}}");
-        SsFilePickerFragment fragment = openPicker(R.id.fab_import_weight, 0);
-        picker.onFilePicked(fragment.toUri(goalOnly));
-        returnFromPicker();
+        importFile(goalOnly);
         assertEquals("Imported from: " + goalOnly.getAbsolutePath(), snackbar());
         assertEquals("", rows(R.id.allWeightListView));
         addWeight("01/03/24", "175");
@@ -124,9 +126,7 @@ public class ImportExportTest extends AppTest {
         startWithPermission();
         File notes = new File(Environment.getExternalStorageDirectory(), "notes.txt");
         FileUtils.writeStringToFile(notes, "shopping: eggs, milk");
-        SsFilePickerFragment fragment = openPicker(R.id.fab_import_weight, 0);
-        picker.onFilePicked(fragment.toUri(notes));
-        returnFromPicker();
+        importFile(notes);
         assertEquals("Failed to import file", snackbar());
         assertEquals("01/02/24|180 lbs\n", rows(R.id.allWeightListView));
     }
