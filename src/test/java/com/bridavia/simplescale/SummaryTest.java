@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.numberpicker.NumberPickerDialogFragment;
 
@@ -165,6 +166,14 @@ public class SummaryTest extends AppTest {
         assertEquals("01/01/24|170 lbs\n", rows(R.id.allWeightListView));
         restart();
         assertEquals("01/01/24|170 lbs\n", rows(R.id.allWeightListView));
+
+        // A double tap on the last row opens two dialogs; after the first Yes the second deletes nothing.
+        tapGridCell(R.id.allWeightListView, 0);
+        MaterialDialog first = dialog();
+        tapGridCell(R.id.allWeightListView, 0);
+        press(DialogAction.POSITIVE);
+        click(first.getActionButton(DialogAction.POSITIVE));
+        assertEquals("", rows(R.id.allWeightListView));
     }
 
     @Test

@@ -338,7 +338,7 @@ public class SummaryFragment extends KFragment implements IFragment {
                     public void onClick(@NonNull final MaterialDialog dialog, @NonNull final DialogAction which) {
                         switch (which) {
                             case POSITIVE:
-                                if (dataHolder.getAllWeights().size() >= position) {
+                                if (dataHolder.getAllWeights().size() > position) {
                                     // The list position is passed straight to removeWeight, so the
                                     // list must show weights in DataHolder's order.
                                     dataHolder.removeWeight(position);
