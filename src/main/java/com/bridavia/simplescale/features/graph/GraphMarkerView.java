@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.bridavia.simplescale.R;
 import com.bridavia.simplescale.app.SimpleScaleApplication;
@@ -46,7 +45,7 @@ public class GraphMarkerView extends MarkerView {
         weightTextView.setText("Weight: " + String.valueOf(e.getVal()));
         // This reads the raw x label for the entry's index, so it shows the full date string, not
         // the formatted axis label.
-        dateTextView.setText("Date: " + ((LineData)lineChart.getData()).getXVals().get(e.getXIndex()));
+        dateTextView.setText("Date: " + lineChart.getData().getXVals().get(e.getXIndex()));
     }
 
     @Override

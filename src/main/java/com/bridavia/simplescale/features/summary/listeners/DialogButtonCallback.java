@@ -55,8 +55,8 @@ public class DialogButtonCallback implements MaterialDialog.SingleButtonCallback
   @Override
   public void onClick(MaterialDialog dialog, DialogAction which) {
     Timber.d("on Positive button press");
-    addWeightEditText = (EditText) ButterKnife.findById(dialog.getCustomView(), R.id.add_weight_edit_text);
-    addDateEditText = (EditText) ButterKnife.findById(dialog.getCustomView(), R.id.add_weight_date_edit_text);
+    addWeightEditText = ButterKnife.findById(dialog.getCustomView(), R.id.add_weight_edit_text);
+    addDateEditText = ButterKnife.findById(dialog.getCustomView(), R.id.add_weight_date_edit_text);
     String weightEntered = addWeightEditText.getText().toString();
     // The weight box is cleared before validation, so even a rejected entry is wiped.
     addWeightEditText.setText(""); // clear the EditText box

@@ -42,8 +42,8 @@ public class DialogOnShowListener implements DialogInterface.OnShowListener {
   public void onShow(DialogInterface dialog) {
     Timber.d("on Show");
     // Both fields are found in the view given to the constructor, which must contain them.
-    addDateEditText = (EditText) ButterKnife.findById(view, R.id.add_weight_date_edit_text);
-    addWeightEditText = (EditText) ButterKnife.findById(view, R.id.add_weight_edit_text);
+    addDateEditText = ButterKnife.findById(view, R.id.add_weight_date_edit_text);
+    addWeightEditText = ButterKnife.findById(view, R.id.add_weight_edit_text);
 
     // set the EditText box to default to today's date
     addDateEditText.setText(miscUtil.getCurrentDate());
