@@ -93,17 +93,17 @@ public class DataService
 
     private static RealmWeight realmWeightFromWeight(Weight weight)
     {
-        RealmWeight realmWweight = new RealmWeight();
+        RealmWeight realmWeight = new RealmWeight();
         if (weight.getId() != null)
         {
-            realmWweight.setId(weight.getId());
+            realmWeight.setId(weight.getId());
         }
-        realmWweight.setStones(weight.getStones());
-        realmWweight.setKilograms(weight.getKilograms());
-        realmWweight.setPounds(weight.getPounds());
-        realmWweight.setDate(weight.getDate());
+        realmWeight.setStones(weight.getStones());
+        realmWeight.setKilograms(weight.getKilograms());
+        realmWeight.setPounds(weight.getPounds());
+        realmWeight.setDate(weight.getDate());
 
-        return realmWweight;
+        return realmWeight;
     }
 
     /**

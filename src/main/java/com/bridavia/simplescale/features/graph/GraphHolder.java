@@ -155,9 +155,9 @@ public class GraphHolder {
         yAxis.setDrawGridLines(false);
         // Lets the y range fit the weights instead of starting from 0.
         yAxis.setStartAtZero(false);
-        YAxis yAxis1 = lineChart.getAxisRight();
-        yAxis1.setDrawLabels(false);
-        yAxis1.setDrawGridLines(false);
+        YAxis yAxisRight = lineChart.getAxisRight();
+        yAxisRight.setDrawLabels(false);
+        yAxisRight.setDrawGridLines(false);
 
         lineChart.setDescription("");
 

@@ -60,11 +60,11 @@ public class GraphMarkerView extends MarkerView {
 
     // TODO put this in the top of the graph
     @Override
-    public void draw(Canvas canvas, float posX, float posy) {
+    public void draw(Canvas canvas, float posX, float posY) {
         int uiScreenWidth = app.getAppComponent().miscUtil().getScreenSize(activity)[1];
         int w = getWidth();
         posX += getXOffset(posX);
-        posy += getYOffset(posy);
+        posY += getYOffset(posY);
 
         // Flips the centred marker to the left when less than one marker width of space would
         // remain on its right. Example: width 1080, w 200, point at 800 gives posX 700 and
@@ -72,9 +72,9 @@ public class GraphMarkerView extends MarkerView {
         if (uiScreenWidth - posX - w < w)
             posX -= w;
 
-        canvas.translate(posX, posy);
+        canvas.translate(posX, posY);
         draw(canvas);
         // The translate is undone so the chart's later drawing is not shifted.
-        canvas.translate(-posX, -posy);
+        canvas.translate(-posX, -posY);
     }
 }
