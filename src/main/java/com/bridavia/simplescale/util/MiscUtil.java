@@ -84,8 +84,8 @@ public class MiscUtil {
         float dpWidth  = outMetrics.widthPixels / density;
 
         int[] valueToReturn = new int[2];
-        valueToReturn[0] = Math.round(dpHeight * activity.getResources().getDisplayMetrics().density);
-        valueToReturn[1] = Math.round(dpWidth * activity.getResources().getDisplayMetrics().density);
+        valueToReturn[0] = Math.round(dpHeight * density);
+        valueToReturn[1] = Math.round(dpWidth * density);
 
 
         return valueToReturn;

@@ -99,7 +99,6 @@ public class GraphHolder {
         }
     }
 
-    @NonNull
     private void updateGraphValues(List<Weight> allWeight, List<String> xValues, List<Entry> yValues) {
         // y axis values (weight)
         float minimumYValue = 10000f;
