@@ -44,6 +44,7 @@ import com.bridavia.simplescale.util.SnackBarMaker;
 import com.bridavia.simplescale.util.WeightUtil;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 import com.mikepenz.iconics.IconicsDrawable;
+import com.nononsenseapps.filepicker.FilePickerActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -376,11 +377,11 @@ public class SummaryFragment extends KFragment implements IFragment {
             Intent i = new Intent(getActivity().getApplicationContext(), SsFilePickerActivity.class);
             Timber.d("import weight");
             i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-            i.putExtra("nononsense.intent.ALLOW_CREATE_DIR", false);
-            i.putExtra("nononsense.intent.MODE", 0);
+            i.putExtra(FilePickerActivity.EXTRA_ALLOW_CREATE_DIR, false);
+            i.putExtra(FilePickerActivity.EXTRA_MODE, FilePickerActivity.MODE_FILE);
             // The picker opens at the root of external storage.
-            i.putExtra("nononsense.intent.START_PATH", Environment.getExternalStorageDirectory().getPath());
-            // Request code 15 marks an import in onActivityResult. Mode 0 picks a single existing
+            i.putExtra(FilePickerActivity.EXTRA_START_PATH, Environment.getExternalStorageDirectory().getPath());
+            // Request code 15 marks an import in onActivityResult. MODE_FILE picks a single existing
             // file.
             startActivityForResult(i, 15);
         } else {
@@ -400,10 +401,10 @@ public class SummaryFragment extends KFragment implements IFragment {
             Timber.d("import weight");
             i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
             // Folder creation is allowed, so the user can make a target directory for the backup.
-            i.putExtra("nononsense.intent.ALLOW_CREATE_DIR", true);
-            i.putExtra("nononsense.intent.START_PATH", Environment.getExternalStorageDirectory().getPath());
-            i.putExtra("nononsense.intent.MODE", 1);
-            // Request code 30 marks an export in onActivityResult. Mode 1 picks a directory for
+            i.putExtra(FilePickerActivity.EXTRA_ALLOW_CREATE_DIR, true);
+            i.putExtra(FilePickerActivity.EXTRA_START_PATH, Environment.getExternalStorageDirectory().getPath());
+            i.putExtra(FilePickerActivity.EXTRA_MODE, FilePickerActivity.MODE_DIR);
+            // Request code 30 marks an export in onActivityResult. MODE_DIR picks a directory for
             // the backup file.
             startActivityForResult(i, 30);
         } else {
