@@ -1,5 +1,6 @@
 package com.bridavia.simplescale.features.pager;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -55,9 +56,9 @@ public class ViewPagerActivity extends AppCompatActivity {
     private void getPermissions() {
         // The single Boolean is true only if every listed permission is granted. It is stored
         // either way, so a denial overwrites an earlier grant.
-        RxPermissions.getInstance(this).request("android.permission.INTERNET",
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.ACCESS_NETWORK_STATE")
+        RxPermissions.getInstance(this).request(Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_NETWORK_STATE)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
